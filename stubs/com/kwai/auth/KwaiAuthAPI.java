@@ -1,5 +1,5 @@
-// Stand-in for the Kuaishou open SDK's sign-in: with a Kuaishou app
-// installed it answers as that app's sign-in would, with an authorization code made from the state.
+// Stand-in for the Kuaishou open SDK's sign-in: with a Kuaishou app installed it answers as that
+// app's sign-in would, with an authorization code made from the state.
 package com.kwai.auth;
 
 import android.app.Activity;

@@ -12,7 +12,6 @@ public class WXSDKEngine {
     public static final Map<String, Class<? extends WXModule>> modules = new HashMap<>();
 
     public static void registerModule(String name, Class<? extends WXModule> moduleClass) throws WXException {
-        if (name == null || moduleClass == null) throw new WXException("module name and class are required");
         modules.put(name, moduleClass);
     }
 

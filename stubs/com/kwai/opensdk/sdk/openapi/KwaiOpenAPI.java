@@ -1,5 +1,5 @@
-// Stand-in for the Kuaishou open SDK: the first installed Kuaishou app
-// of the request takes it and answers every listener; with none installed the answer is an error.
+// Stand-in for the Kuaishou open SDK: the first installed Kuaishou app of the request takes it and
+// answers every listener; with none installed the answer is an error.
 package com.kwai.opensdk.sdk.openapi;
 
 import android.app.Activity;
