@@ -39,10 +39,10 @@ public class kuaishouSDKWXModule extends
     private static final String TAG = "####PGSP";
     private final ArrayList<String> platformList = new ArrayList<>(2);
     /**
-     * Static and overwritten by every module call, so a pending login reports to whichever
-     * callback was stored most recently.
+     * Static and overwritten by every module call.
      */
     public static JSCallback static_CB;
+    public static JSCallback login_CB;
     public static Activity Mainactivity;
     public static Context mContext;
     private IKwaiOpenAPI mKwaiOpenAPI;
@@ -89,8 +89,7 @@ public class kuaishouSDKWXModule extends
     }
 
     /**
-     * Shared by every login request, and it always answers through static_CB, not the cb passed to
-     * that request.
+     * Shared by every login request, and it answers through login_CB, the cb of the latest login.
      */
     final ILoginListener loginListener = new ILoginListener() {
 
@@ -103,7 +102,7 @@ public class kuaishouSDKWXModule extends
             result.put("cannel",false);
             result.put("msg", "登录成功");
             result.put("value",code);
-            detailData(static_CB,false,result);
+            detailData(login_CB,false,result);
         }
 
         @Override
@@ -114,7 +113,7 @@ public class kuaishouSDKWXModule extends
             result.put("cannel",false);
             result.put("msg", msg);
             result.put("value","");
-            detailData(static_CB,false,result);
+            detailData(login_CB,false,result);
         }
 
 
@@ -125,7 +124,7 @@ public class kuaishouSDKWXModule extends
             result.put("type","login");
             result.put("cannel",true);
             result.put("msg", "取消");
-            detailData(static_CB,false,result);
+            detailData(login_CB,false,result);
         }
 
     };
@@ -139,6 +138,7 @@ public class kuaishouSDKWXModule extends
     @JSMethod(uiThread = true)
     public void login(JSONObject params, JSCallback cb) {
         static_CB = cb;
+        login_CB = cb;
         mContext = mWXSDKInstance.getContext();
         Mainactivity = (Activity) mWXSDKInstance.getContext();
         try {
@@ -196,7 +196,7 @@ public class kuaishouSDKWXModule extends
                     JSONObject result = new JSONObject();
                     result.put("type", "publishSingleVideo");
                     result.put("info", resp);
-                    detailData(static_CB, false, result);
+                    detailData(cb, false, result);
                 } else {
                     // A null response only shows a toast. The JS callback is not invoked.
                     Toast.makeText(Mainactivity, "CallBackResult: " + "resp is null", Toast.LENGTH_SHORT).show();

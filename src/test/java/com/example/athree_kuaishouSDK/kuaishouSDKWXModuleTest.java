@@ -63,8 +63,9 @@ public class kuaishouSDKWXModuleTest {
     }
 
     @Test
-    public void cancelledLoginAnswersTheLastCallback() throws Exception {
+    public void cancelledLoginAnswersTheLoginCallback() throws Exception {
         List<String> got = call(launch("com.smile.gifmaker"), MODULE, "login", new JSONObject());
+        result("isInstall");
         new kuaishouSDKWXModule().loginListener.onCancel();
         JSONObject result = JSON.parseObject(got.get(1));
         assertTrue(result.getBooleanValue("cannel"));
