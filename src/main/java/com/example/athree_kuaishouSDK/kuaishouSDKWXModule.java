@@ -156,13 +156,12 @@ public class kuaishouSDKWXModule extends
             Log.e("d", e.getLocalizedMessage());
         }
     }
-    // 判断milliseconds时间戳 与 当前的时间戳 的大小
-    private int TimeCompare(String milliseconds) {
+    // 判断dateTime时间 与 当前的时间戳 的大小
+    private int TimeCompare(String dateTime) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date curDate = null;
+        Date curDate = new Date(System.currentTimeMillis());//获取当前时间
         try {
-            curDate = new Date(System.currentTimeMillis());//获取当前时间
-            Date date = formatter.parse(milliseconds);
+            Date date = formatter.parse(dateTime);
             long diff = curDate.getTime() - date.getTime();
             if (diff > 0) {
                 Log.w("ddd", "ddddddd");
